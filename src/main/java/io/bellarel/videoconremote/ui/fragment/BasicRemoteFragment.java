@@ -12,15 +12,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import c.c.a.a0;
-import c.c.a.i_2;
-import c.c.a.n;
-import c.c.a.s;
-import c.c.a.t;
-import c.c.a.v;
-import c.c.a.x;
-
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
 
 import io.bellarel.videoconremote.R;
 
@@ -32,8 +24,8 @@ import app.infrared.codes.IrCodeTable;
 /**
  * Shows one remote layout of 38 image buttons and passes each tap on as an entry of
  * IrCodeTable.commands to the host's RemoteControlListener. binding is non-null only from
- * inflation until J runs. listener is set only when the attaching context implements that
- * interface.
+ * inflation until onDestroyView runs. listener is set only when the attaching context
+ * implements that interface.
  */
 public final class BasicRemoteFragment extends Fragment {
     public FragmentRemoteBinding binding;
@@ -45,7 +37,7 @@ public final class BasicRemoteFragment extends Fragment {
      * the first inflate, not on a later tap.
      */
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         // attachToRoot is false, so the view is returned to the caller rather than added to
         // container here.
         View view = layoutInflater.inflate(R.layout.fragment_remote_1, container, false);
@@ -225,41 +217,15 @@ public final class BasicRemoteFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        this.D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void W(View view, Bundle bundle) {
-        // Lazily builds the shared Picasso instance from the provider's context
-        if (t.p == null) {
-            // Double-checked lock: the outer test skips locking once t.p is set. The inner test
-            // stops a second thread that waited on the lock from building another instance after
-            // the first one finished.
-            synchronized (t.class) {
-                if (t.p == null) {
-                    // If PicassoProvider.c has not been set, this throws instead of building an
-                    // instance without a context.
-                    Context providerContext = PicassoProvider.c;
-                    if (providerContext == null) {
-                        throw new IllegalStateException("context == null");
-                    }
-                    // Only the application context is passed on. The shared instance lives in a
-                    // static field, so it should not hold this fragment's shorter-lived context.
-                    Context applicationContext = providerContext.getApplicationContext();
-                    s downloader = new s(applicationContext);
-                    n cache = new n(applicationContext);
-                    v executor = new v();
-                    t.f_2 transformer = t.f_2.a;
-                    a0 stats = new a0(cache);
-                    i_2 dispatcher = new i_2(applicationContext, executor, t.o, downloader, cache, stats);
-                    t.p = new t(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-                }
-            }
-        }
-        t picasso = t.p;
-        new x(picasso, null, R.drawable.remote1).a(this.binding.imageView, null);
+    public void onViewCreated(View view, Bundle bundle) {
+        Picasso picasso = Picasso.get();
+        picasso.load(R.drawable.remote1).into(this.binding.imageView, null);
         // These numbers are ClickHandler codes, not command indices; ClickHandler maps one to the
         // other. For example, power uses code 21, which maps to index 1, and fav uses code 10,
         // which maps to index 0. Codes 0 to 37 are each used once across the 38 buttons.
@@ -307,12 +273,12 @@ public final class BasicRemoteFragment extends Fragment {
     }
 
     /**
-     * The host context must implement RemoteControlListener for taps to reach it. super.C is
+     * The host context must implement RemoteControlListener for taps to reach it. super.onAttach is
      * called first, before the context is checked.
      */
     @Override
-    public void C(Context context) {
-        super.C(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // If the context does not implement the interface, only a log line is written. listener
         // keeps its previous value, which is null on a first attach, and taps are then dropped
         // without notice.
