@@ -294,7 +294,7 @@ public final class BasicRemoteFragment extends Fragment {
      * an index outside IrCodeTable.commands throws ArrayIndexOutOfBoundsException even when no
      * listener is set. With a null listener the tap is ignored.
      */
-    public static final void pickFrequency(BasicRemoteFragment fragment, int index) {
+    public static void pickFrequency(BasicRemoteFragment fragment, int index) {
         FrequencyModel freqModel = IrCodeTable.commands[index];
         RemoteControlListener listener = fragment.listener;
         if (listener == null) {

@@ -20,7 +20,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         // Handler code to command index mapping. Codes 0 to 9 add 9 (code 3 gives index 12). Codes
         // 11 to 20 add 8, and codes 22 to 30 add 7. Codes 31 to 37 subtract 29 (code 31 gives
         // index 2). Code 10 gives 0 and code 21 gives 1. The result covers indices 0 to 37 exactly
@@ -140,10 +140,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 37:
                 BasicRemoteFragment.pickFrequency((BasicRemoteFragment) owner, 8);
                 return;
-            // throw null raises NullPointerException, so an unknown code fails on click instead of
+            // An unknown code throws NullPointerException, so it fails on click instead of
             // sending nothing.
             default:
-                throw null;
+                throw new NullPointerException();
         }
     }
 }
