@@ -224,8 +224,7 @@ public final class BasicRemoteFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Picasso picasso = Picasso.get();
-        picasso.load(R.drawable.remote1).into(this.binding.imageView, null);
+        Picasso.get().load(R.drawable.remote1).into(this.binding.imageView);
         // These numbers are ClickHandler codes, not command indices; ClickHandler maps one to the
         // other. For example, power uses code 21, which maps to index 1, and fav uses code 10,
         // which maps to index 0. Codes 0 to 37 are each used once across the 38 buttons.
